@@ -15,7 +15,7 @@ public class Information implements CommandExecutor{
         if (alias.equalsIgnoreCase("xpetshelp")) {
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.DARK_RED + "xPets - Version " + ChatColor.RED + "1.0");
-                sender.sendMessage(ChatColor.DARK_RED + "For more commands, type " + ChatColor.RED + "'/xPets Help'");
+                sender.sendMessage(ChatColor.DARK_RED + "For more commands, type " + ChatColor.RED + "'/xPets Commands'");
             }
         } else {
             if (args[0].equalsIgnoreCase("commands")) {

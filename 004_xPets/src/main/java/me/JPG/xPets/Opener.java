@@ -19,7 +19,7 @@ public class Opener implements CommandExecutor {
                if(sender.hasPermission("xpets.open") || sender.hasPermission("xpets.*")) {
                    player.openInventory(Menu.MENU);
                }
-           } else if(alias.equalsIgnoreCase("name")) {
+           } else if(alias.equalsIgnoreCase("name") || alias.equalsIgnoreCase("xpetsname")) {
                 // A CHOICES entry under the player's name means a pet type was picked in the menu
                 // and not yet spawned.
                 if(Menu.CHOICES.containsKey(player.getName())) {
