@@ -52,6 +52,7 @@ public class XPetsTest {
         Server server = server();
         server.input("/xpets commands");
         server.input("/xpets help");
+        server.input("/xpets");
         List<String> said = server.getPlayer().getMessages();
         assertEquals(2, said.size());
         assertTrue(said.get(0).contains("'/xpetsopen'"));
@@ -147,17 +148,20 @@ public class XPetsTest {
     }
 
     @Test
-    public void clicksOutsideTheMenuAreIgnored() throws Exception {
+    public void clicksBesideTheMenuEggsAreCancelledAndPickNothing() throws Exception {
         Server server = server("xpets.*");
         ItemStack egg = new ItemStack(Material.MONSTER_EGG, 1, EntityType.PIG.getTypeId());
-        Inventory chest = server.createInventory(null, 18, Menu.MENU.getName());
         for (InventoryClickEvent click : new InventoryClickEvent[] {
                 new InventoryClickEvent(server.getPlayer(), Menu.MENU, 20, egg),
                 new InventoryClickEvent(server.getPlayer(), Menu.MENU, -999, egg),
-                new InventoryClickEvent(server.getPlayer(), chest, 0, egg)}) {
+                new InventoryClickEvent(server.getPlayer(), Menu.MENU2, 0, null)}) {
             server.getPluginManager().callEvent(click);
-            assertFalse(click.isCancelled());
+            assertTrue(click.isCancelled());
         }
+        Inventory chest = server.createInventory(null, 18, Menu.MENU.getName());
+        InventoryClickEvent click = new InventoryClickEvent(server.getPlayer(), chest, 0, egg);
+        server.getPluginManager().callEvent(click);
+        assertFalse(click.isCancelled());
         assertTrue(Menu.CHOICES.isEmpty());
     }
 }

@@ -18,7 +18,7 @@ public class Information implements CommandExecutor{
                 sender.sendMessage(ChatColor.DARK_RED + "For more commands, type " + ChatColor.RED + "'/xPets Commands'");
             }
         } else {
-            if (args[0].equalsIgnoreCase("commands")) {
+            if (args.length > 0 && args[0].equalsIgnoreCase("commands")) {
                 sender.sendMessage(ChatColor.DARK_GREEN + "'/xpetsopen' - Opens the xPets GUI chest, where you can choose and rename a pet.");
                 sender.sendMessage(ChatColor.DARK_GREEN + "'/xpetsclicker' - Gives the player a item which will open the xPets GUI when Right Clicked.");
             }

@@ -43,8 +43,11 @@ public class Menu implements Listener {
 
         // Clicks in any other inventory are ignored. The title is compared case-insensitively.
         if (!event.getInventory().getName().equalsIgnoreCase(MENU.getName())) return;
+        // Every click while the menu is open is cancelled, so no item is put into or taken out of the shared menu.
+        event.setCancelled(true);
 
-        if ((item == null) || (item.getType() != Material.MONSTER_EGG)) return;
+        // Only the menu's own slots pick a pet, not the player's inventory below them.
+        if ((item == null) || (item.getType() != Material.MONSTER_EGG) || (event.getRawSlot() >= MENU.getSize())) return;
 
         // The spawn egg's damage value holds the entity type id
         EntityType entityType = EntityType.fromId(item.getDurability());

@@ -38,9 +38,9 @@ public class Opener implements CommandExecutor {
 							Menu.CHOICES.remove(p.getName());
 						}
 					}
+				} else {
+					p.sendMessage(ChatColor.GREEN + "You dont currently have a pet to name!");
 				}
-			} else {
-				p.sendMessage(ChatColor.GREEN + "You dont currently have a pet to name!");
 			}
 		} else {
 			s.sendMessage(ChatColor.RED + "You must be a in-game player to use this command!");

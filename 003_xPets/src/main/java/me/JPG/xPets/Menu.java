@@ -53,6 +53,10 @@ public class Menu implements Listener{
 	public void onInteract(InventoryClickEvent e){
 		ItemStack item = e.getCurrentItem();
 		Inventory inv = e.getInventory();
+		// Every click while a menu is open is cancelled, so no item is put into or taken out of the shared menus.
+		if(inv.equals(MENU) || inv.equals(MENU2)){
+			e.setCancelled(true);
+		}
 		// Raw slots below the menu size are the menu's own slots, so this skips clicks in the
 		// player's inventory and negative slots from clicks outside the window.
 		if(!(inv.equals(MENU) || inv.equals(MENU2)) || e.getRawSlot() < 0 || e.getRawSlot() >= inv.getSize()){
