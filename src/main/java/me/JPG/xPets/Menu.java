@@ -64,14 +64,14 @@ public class Menu implements Listener{
 		}
 		if(item != null && item.getType() == Material.MONSTER_EGG){
 			// The egg's durability holds the entity type id
-			EntityType entity = EntityType.fromId(item.getDurability());
+			EntityType entityType = EntityType.fromId(item.getDurability());
 			
-			if(entity != null){
+			if(entityType != null){
 				Player p = (Player) e.getWhoClicked();
 				p.closeInventory();
 				// Keyed by player name, so a later pick replaces the earlier one.
-				CHOICES.put(p.getName(), entity);
-				p.sendMessage(ChatColor.YELLOW + "You have chosen "  + entity.toString().toLowerCase() + " as your pet! To name it, type " + ChatColor.GOLD  + ChatColor.BOLD.toString() +"'/xpetsname [Name]");
+				CHOICES.put(p.getName(), entityType);
+				p.sendMessage(ChatColor.YELLOW + "You have chosen "  + entityType.toString().toLowerCase() + " as your pet! To name it, type " + ChatColor.GOLD  + ChatColor.BOLD.toString() +"'/xpetsname [Name]");
 				e.setCancelled(true);
 			}
 		}else if(item != null && item.getType() == Material.ENDER_PEARL){
